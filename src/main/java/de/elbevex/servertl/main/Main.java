@@ -25,8 +25,11 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class Main extends JavaPlugin {
 
+	private static JavaPlugin plugin;
+
 	@Override
 	public void onEnable() {
+		plugin = this;
 		// The defaults must be on disk before any command or listener reads the file, so this runs
 		// first.
 		createConfig();
@@ -76,7 +79,7 @@ public class Main extends JavaPlugin {
 	}
 
 	public static JavaPlugin getPlugin() {
-		return null;
+		return plugin;
 	}
 
 	/**

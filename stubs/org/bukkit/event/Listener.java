@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit server API, not part of the plugin: only what ServerTool and the stand-in console call.
+package org.bukkit.event;
+
+public interface Listener {
+}
