@@ -40,10 +40,9 @@ public class Teleport implements CommandExecutor{
 				}else if (args.length == 2) {
 						Player t1 = Bukkit.getPlayer(args[0]);
 						Player t2 = Bukkit.getPlayer(args[1]);
-						// This is compared before the null check. If both names are offline, both
-						// are null and equal, so the self-teleport error is sent instead of the
-						// not-online message.
-						if(t1 != t2) {
+						// A missing first player goes to the not-online message even when the second
+						// is missing too, since both are then null and equal.
+						if(t1 == null || t1 != t2) {
 							if(t1 != null && t2 != null) {
 								t1.teleport(t2.getLocation());
 								// The messages use the names as typed, not the resolved player
