@@ -9,16 +9,14 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import de.elbevex.servertl.main.Main;
 
 import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
 import java.io.PrintStream;
 import java.nio.file.Files;
-import java.util.Map;
 
 import org.bukkit.ServerConsole;
+import org.bukkit.command.PluginCommand;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Player;
 import org.junit.jupiter.api.Test;
-import org.yaml.snakeyaml.Yaml;
 
 class PluginTest extends PluginTestBase {
 
@@ -29,12 +27,9 @@ class PluginTest extends PluginTestBase {
 		assertSame(ServerConsole.load(), Main.getPlugin());
 		assertEquals("JoinMessage: edited\n", Files.readString(CONFIG.toPath()));
 
-		Map<String, Map<?, ?>> commands;
-		try (InputStream in = getClass().getResourceAsStream("/plugin.yml")) {
-			commands = new Yaml().<Map<String, Map<String, Map<?, ?>>>>load(in).get("commands");
-		}
-		for (String name : commands.keySet())
-			assertNotNull(Main.getPlugin().getCommand(name).getExecutor(), name);
+		// The server registered these from plugin.yml before enabling.
+		for (PluginCommand command : Main.getPlugin().commands.values())
+			assertNotNull(command.getExecutor(), command.getName());
 	}
 
 	@Test
