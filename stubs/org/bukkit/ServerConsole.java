@@ -112,7 +112,8 @@ public final class ServerConsole {
 		PluginCommand command = plugin.getCommand(label);
 		if (command == null)
 			sender.sendMessage("Unknown command: " + String.join(" ", words));
-		else
-			command.getExecutor().onCommand(sender, command, label, Arrays.copyOfRange(words, at + 1, words.length));
+		// As on a server, an executor that returns false makes it send the usage text, "/NAME" when plugin.yml gives none.
+		else if (!command.getExecutor().onCommand(sender, command, label, Arrays.copyOfRange(words, at + 1, words.length)))
+			sender.sendMessage("/" + command.getName());
 	}
 }

@@ -131,6 +131,7 @@ class CommandsTest extends PluginTestBase {
 		assertSame(alice.getLocation(), carl.getLocation());
 		assertTrue(alice.received.contains(text("TPALLMessage")));
 		assertEquals(text("TPALLBroadcast").replace("%player%", "Alice"), last(bob));
+		assertEquals(last(bob), last(alice));
 	}
 
 	@Test
@@ -191,5 +192,6 @@ class CommandsTest extends PluginTestBase {
 		assertEquals(before + 101, bob.received.size());
 		assertEquals(" ", bob.received.get(before));
 		assertEquals(text("ClearChatMessage").replace("%player%", "Alice"), last(bob));
+		assertEquals(last(bob), last(alice));
 	}
 }

@@ -49,8 +49,8 @@ public class Broadcast implements CommandExecutor{
 		}else {
 			Bukkit.getConsoleSender().sendMessage("&8[&9ServerTool&8] \u00a7cYou have to be ingame for this Command");
 		}
-		// Every path returns false, which makes Bukkit also send the command's usage text.
-		return false;
+		// Every path has sent its own message, so true keeps Bukkit from also sending the command's usage text.
+		return true;
 	}
 
 }

@@ -36,7 +36,7 @@ public class ClearChat implements CommandExecutor{
 			
 		}
 		
-		return false;
+		return true;
 	}
 	
 }

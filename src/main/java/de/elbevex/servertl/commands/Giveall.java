@@ -61,7 +61,7 @@ public class Giveall implements CommandExecutor{
 		}else {
 			Bukkit.getConsoleSender().sendMessage("&8[&9ServerTool&8] \u00a7cYou have to be ingame for this Command");
 		}
-		return false;
+		return true;
 	}
 
 }

@@ -21,7 +21,7 @@ public class SetDay implements CommandExecutor{
 		// Console senders are rejected before any command-name check.
 		if(!(sender instanceof Player)) {
 			Bukkit.getConsoleSender().sendMessage("&8[&9ServerTool&8] \u00a7cYou have to be ingame for this Command");
-			return false;
+			return true;
 		}
 		
 		Player p = (Player) sender;
@@ -48,7 +48,7 @@ public class SetDay implements CommandExecutor{
 			}
 		}
 		
-		return false;
+		return true;
 	}
 
 }

@@ -113,7 +113,7 @@ public class Vanish implements CommandExecutor {
 			Bukkit.getConsoleSender().sendMessage("&8[&9ServerTool&8] \u00a7cYou have to be ingame for this Command");
 		}
 
-		return false;
+		return true;
 	}
 
 }
