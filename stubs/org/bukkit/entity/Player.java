@@ -30,7 +30,7 @@ public class Player implements CommandSender {
 	private double health = 20;
 	private int foodLevel = 20;
 	private GameMode gameMode = GameMode.SURVIVAL;
-	private final Set<Player> hidden = new HashSet<>();
+	private final Set<String> hidden = new HashSet<>();
 	private final Map<PotionEffectType, PotionEffect> effects = new LinkedHashMap<>();
 	private ItemStack itemInHand = new ItemStack(Material.AIR, 0);
 	private final PlayerInventory inventory = new PlayerInventory();
@@ -128,17 +128,18 @@ public class Player implements CommandSender {
 		location = destination;
 	}
 
+	/** Hidden players are kept by name, as a server keeps them by id: the same person who joins again stays hidden. */
 	public void hidePlayer(Player player) {
 		if (player != this)
-			hidden.add(player);
+			hidden.add(player.getName());
 	}
 
 	public void showPlayer(Player player) {
-		hidden.remove(player);
+		hidden.remove(player.getName());
 	}
 
 	public boolean canSee(Player player) {
-		return !hidden.contains(player);
+		return !hidden.contains(player.getName());
 	}
 
 	public void addPotionEffect(PotionEffect effect) {

@@ -42,9 +42,11 @@ class PluginTest extends PluginTestBase {
 	}
 
 	@Test
-	void aPlayerVanishedBeforeANewcomerJoinsIsHiddenFromTheNewcomer() {
+	void aPlayerVanishedBeforeANewcomerJoinsIsHiddenFromTheNewcomerUntilLeaving() {
 		type("join Alice", "op Alice", "Alice /vanish", "join Bob");
 		assertFalse(player("Bob").canSee(player("Alice")));
+		type("quit Alice", "join Alice", "join Carl");
+		assertTrue(player("Carl").canSee(player("Alice")));
 	}
 
 	@Test

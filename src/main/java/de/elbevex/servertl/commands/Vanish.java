@@ -17,7 +17,7 @@ public class Vanish implements CommandExecutor {
 
 	/**
 	 * Shared list that decides the toggle direction. Players stay in it until they are toggled off
-	 * again.
+	 * again or leave the server.
 	 */
 	public static ArrayList<Player> vanished = new ArrayList<>();
 

@@ -39,6 +39,8 @@ public class ConnectinListener implements Listener {
 		YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);
  		Player player = e.getPlayer();
  		
+ 		// A player who joins again is a new Player object, so a vanished one leaves the list here.
+ 		Vanish.vanished.remove(player);
 		
     	e.setQuitMessage(ChatColor.translateAlternateColorCodes('&', cfg.getString("QuitMessage").replace("%player%", player.getName())));
 
