@@ -20,7 +20,6 @@ import java.io.IOException;
 
 import org.bukkit.Bukkit;
 import org.bukkit.configuration.file.YamlConfiguration;
-import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class Main extends JavaPlugin {
@@ -73,9 +72,7 @@ public class Main extends JavaPlugin {
 		// translation.
 		Bukkit.getConsoleSender().sendMessage("§8[§9ServerTool§8] §9ServerTool §awas successfully started.");
 
-		final PluginManager pluginManager = Bukkit.getPluginManager();
-
-		pluginManager.registerEvents(new ConnectinListener(), this);
+		Bukkit.getPluginManager().registerEvents(new ConnectinListener(), this);
 	}
 
 	public static JavaPlugin getPlugin() {
