@@ -47,7 +47,7 @@ public class Broadcast implements CommandExecutor{
 				p.sendMessage(ChatColor.translateAlternateColorCodes('&' , cfg.getString("NoPermission")));
 			}
 		}else {
-			Bukkit.getConsoleSender().sendMessage(ChatColor.translateAlternateColorCodes('&', "&8[&9ServerTool&8] \u00a7cYou have to be ingame for this Command"));
+			Bukkit.getConsoleSender().sendMessage(ChatColor.translateAlternateColorCodes('&', "&8[&9ServerTool&8] §cYou have to be ingame for this Command"));
 		}
 		// Every path has sent its own message, so true keeps Bukkit from also sending the command's usage text.
 		return true;

@@ -30,7 +30,7 @@ public class PingCommand implements CommandExecutor{
 				p.sendMessage(ChatColor.translateAlternateColorCodes('&' , cfg.getString("SyntaxErrorPing")));
 			}
 		}else {
-			Bukkit.getConsoleSender().sendMessage(ChatColor.translateAlternateColorCodes('&', "&8[&9ServerTool&8] \u00a7cYou have to be ingame for this Command"));
+			Bukkit.getConsoleSender().sendMessage(ChatColor.translateAlternateColorCodes('&', "&8[&9ServerTool&8] §cYou have to be ingame for this Command"));
 		}
 		return true;
 	}

@@ -20,7 +20,7 @@ public class SetDay implements CommandExecutor{
 		
 		// Console senders are rejected before any command-name check.
 		if(!(sender instanceof Player)) {
-			Bukkit.getConsoleSender().sendMessage(ChatColor.translateAlternateColorCodes('&', "&8[&9ServerTool&8] \u00a7cYou have to be ingame for this Command"));
+			Bukkit.getConsoleSender().sendMessage(ChatColor.translateAlternateColorCodes('&', "&8[&9ServerTool&8] §cYou have to be ingame for this Command"));
 			return true;
 		}
 		

@@ -110,7 +110,7 @@ public class Vanish implements CommandExecutor {
 				p.sendMessage(ChatColor.translateAlternateColorCodes('&', cfg.getString("NoPermission")));
 			}
 		} else {
-			Bukkit.getConsoleSender().sendMessage(ChatColor.translateAlternateColorCodes('&', "&8[&9ServerTool&8] \u00a7cYou have to be ingame for this Command"));
+			Bukkit.getConsoleSender().sendMessage(ChatColor.translateAlternateColorCodes('&', "&8[&9ServerTool&8] §cYou have to be ingame for this Command"));
 		}
 
 		return true;
